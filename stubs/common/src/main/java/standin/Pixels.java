@@ -29,6 +29,15 @@ public final class Pixels {
         paint(x1, y1, x2, y2, old -> 0xFF000000 | ~old & 0xFFFFFF);
     }
 
+    /** The game's own crosshair: an inverted plus, 9 pixels across, at the centre. */
+    public void drawGameCrosshair() {
+        int cx = width / 2;
+        int cy = height / 2;
+        invert(cx - 4, cy, cx + 5, cy + 1);
+        invert(cx, cy - 4, cx + 1, cy);
+        invert(cx, cy + 1, cx + 1, cy + 5);
+    }
+
     private void paint(int x1, int y1, int x2, int y2, IntUnaryOperator color) {
         for (int y = Math.max(y1, 0); y < Math.min(y2, height); y++) {
             for (int x = Math.max(x1, 0); x < Math.min(x2, width); x++) {

@@ -4,7 +4,7 @@ package net.minecraft;
 import standin.Pixels;
 
 public class class_332 {
-    private final Pixels pixels;
+    public final Pixels pixels;
 
     public class_332(Pixels pixels) {
         this.pixels = pixels;
