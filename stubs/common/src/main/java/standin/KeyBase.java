@@ -13,10 +13,11 @@ public abstract class KeyBase {
     private final String category;
     private int presses;
 
-    protected KeyBase(String name, int code, String category) {
+    /** The category's label is key.category.<namespace>.<path>. */
+    protected KeyBase(String name, int code, String categoryNamespace, String categoryPath) {
         this.name = name;
         this.code = code;
-        this.category = category;
+        this.category = "key.category." + categoryNamespace + "." + categoryPath;
     }
 
     public void press() {

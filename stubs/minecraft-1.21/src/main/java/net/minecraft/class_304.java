@@ -5,7 +5,7 @@ import standin.KeyBase;
 
 public class class_304 extends KeyBase {
     public class_304(String name, class_3675.class_307 type, int code, class_11900 category) {
-        super(name, code, "key.category." + category.id().namespace() + "." + category.id().path());
+        super(name, code, category.id().namespace(), category.id().path());
     }
 
     public boolean method_1436() {

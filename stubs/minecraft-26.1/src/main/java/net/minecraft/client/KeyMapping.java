@@ -9,7 +9,7 @@ import standin.KeyBase;
 
 public class KeyMapping extends KeyBase {
     public KeyMapping(String name, InputConstants.Type type, int code, Category category) {
-        super(name, code, "key.category." + category.id().namespace() + "." + category.id().path());
+        super(name, code, category.id().namespace(), category.id().path());
     }
 
     public boolean consumeClick() {
