@@ -25,6 +25,12 @@ public final class Player {
         /** Closes the open screen as the Esc key does. */
         void esc();
 
+        /** Switches to the next camera view, as F5 does. */
+        void camera();
+
+        /** Switches the player between survival and spectator mode. */
+        void spectator();
+
         /** Opens Mod Menu's mod list, then the mod's config entry in it. */
         default void mods() {
             System.out.println("no Mod Menu in this game");
@@ -63,7 +69,9 @@ public final class Player {
                     case "drag" -> game.screen().widgets.get(Integer.parseInt(words[1])).drag(Double.parseDouble(words[2]));
                     case "esc" -> game.esc();
                     case "mods" -> game.mods();
-                    default -> System.out.println("actions: frame, key, click N, drag N P, esc, mods, quit");
+                    case "camera" -> game.camera();
+                    case "spectator" -> game.spectator();
+                    default -> System.out.println("actions: frame, key, click N, drag N P, esc, mods, camera, spectator, quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("cannot " + line + ": " + e);

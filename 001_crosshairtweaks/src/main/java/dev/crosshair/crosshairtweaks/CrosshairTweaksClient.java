@@ -12,7 +12,9 @@ import net.fabricmc.fabric.api.client.keymapping.v1.KeyMappingHelper;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.VanillaHudElements;
 import net.minecraft.client.KeyMapping;
+import net.minecraft.client.Minecraft;
 import net.minecraft.resources.Identifier;
+import net.minecraft.world.level.GameType;
 
 public class CrosshairTweaksClient implements ClientModInitializer {
 
@@ -27,10 +29,15 @@ public class CrosshairTweaksClient implements ClientModInitializer {
         CrosshairConfig.load();
 
         // The vanilla crosshair is never drawn because `original` is never called; this element
-        // fully replaces it.
+        // fully replaces it, so it also keeps the vanilla rule of no crosshair in third person or
+        // for a spectator.
         HudElementRegistry.replaceElement(VanillaHudElements.CROSSHAIR, original -> (graphics, tickCounter) -> {
             if (CrosshairConfigScreen.isOpen()) {
                 return; // the preview on the settings screen is the crosshair we draw
+            }
+            Minecraft client = Minecraft.getInstance();
+            if (!client.options.getCameraType().isFirstPerson() || client.gameMode.getPlayerMode() == GameType.SPECTATOR) {
+                return;
             }
             CrosshairRenderer.render(graphics);
         });

@@ -15,9 +15,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
+import net.minecraft.client.CameraType;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.level.GameType;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -47,12 +49,19 @@ class JobsTest {
     void reset() {
         CrosshairConfig.INSTANCE = new CrosshairConfig();
         game.gui.setScreen(null);
+        game.options.setCameraType(CameraType.FIRST_PERSON);
+        game.gameMode.setLocalMode(GameType.SURVIVAL);
     }
 
     static Pixels frame() {
         Pixels pixels = new Pixels(427, 240);
         game.frame(pixels);
         return pixels;
+    }
+
+    static void assertCentreBlank() {
+        Pixels pixels = frame();
+        for (int i = 0; i < 31 * 31; i++) assertEquals(0, pixels.get(198 + i % 31, 105 + i / 31));
     }
 
     @Test
@@ -66,8 +75,19 @@ class JobsTest {
         assertEquals(0xFF00FF00, pixels.get(217, 120));
         assertEquals(0xA0000000, pixels.get(216, 120));
         CrosshairConfig.INSTANCE.enabled = false;
-        pixels = frame();
-        for (int i = 0; i < 31 * 31; i++) assertEquals(0, pixels.get(198 + i % 31, 105 + i / 31));
+        assertCentreBlank();
+    }
+
+    @Test
+    void asInTheGameTheHudShowsNoCrosshairInThirdPersonOrToASpectator() {
+        game.camera();
+        assertCentreBlank();
+        game.camera();
+        game.camera();
+        game.spectator();
+        assertCentreBlank();
+        game.spectator();
+        assertEquals(0xFF00FF00, frame().get(217, 120));
     }
 
     @Test

@@ -9,8 +9,10 @@ import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.hud.VanillaHudElements;
+import net.minecraft.class_1934;
 import net.minecraft.class_2960;
 import net.minecraft.class_304;
+import net.minecraft.class_310;
 import net.minecraft.class_3675;
 
 public class CrosshairTweaksClient implements ClientModInitializer {
@@ -28,10 +30,14 @@ public class CrosshairTweaksClient implements ClientModInitializer {
         // stored settings.
         CrosshairConfig.load();
 
-        // The original element is never called, so the stock crosshair is never drawn. The tick
-        // counter is ignored.
-        HudElementRegistry.replaceElement(VanillaHudElements.CROSSHAIR,
-                original -> (graphics, tickCounter) -> CrosshairRenderer.render(graphics));
+        // The original element is never called, so the stock crosshair is never drawn; its rule of
+        // no crosshair in third person or for a spectator is kept here. The tick counter is ignored.
+        HudElementRegistry.replaceElement(VanillaHudElements.CROSSHAIR, original -> (graphics, tickCounter) -> {
+            class_310 client = class_310.method_1551();
+            if (client.field_1690.method_31044().method_31034() && client.field_1761.method_2920() != class_1934.field_9219) {
+                CrosshairRenderer.render(graphics);
+            }
+        });
 
         // Unbound by default; the player assigns a key in the controls menu.
         openSettingsKey = KeyBindingHelper.registerKeyBinding(new class_304(

@@ -20,7 +20,9 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import net.minecraft.class_1934;
 import net.minecraft.class_310;
+import net.minecraft.class_5498;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -49,6 +51,8 @@ class JobsTest {
     void reset() {
         CrosshairConfig.INSTANCE = new CrosshairConfig();
         game.method_1507(null);
+        game.field_1690.method_31043(class_5498.field_26664);
+        game.field_1761.method_2907(class_1934.field_9215);
     }
 
     static Pixels frame() {
@@ -96,6 +100,18 @@ class JobsTest {
         assertEquals(7, shapes.size());
         c.enabled = false;
         assertEquals("", drawn(frame()));
+    }
+
+    @Test
+    void asInTheGameTheHudShowsNoCrosshairInThirdPersonOrToASpectator() {
+        game.camera();
+        assertEquals("", drawn(frame()));
+        game.camera();
+        game.camera();
+        game.spectator();
+        assertEquals("", drawn(frame()));
+        game.spectator();
+        assertEquals(0xFF00FF00, frame().get(217, 120));
     }
 
     @Test

@@ -1,5 +1,5 @@
-// Stand-in for the game's client (intermediary class_310): the window, the open screen, ticks and
-// frames. Not the real game.
+// Stand-in for the game's client (intermediary class_310): the window, the open screen, the camera
+// view, the game mode, ticks and frames. Not the real game.
 package net.minecraft;
 
 import com.terraformersmc.modmenu.gui.ModsScreen;
@@ -15,6 +15,8 @@ public class class_310 implements Player.Game {
 
     private final class_1041 window;
     public class_437 field_1755;
+    public final class_315 field_1690 = new class_315();
+    public final class_636 field_1761 = new class_636();
 
     public class_310(int width, int height) {
         window = new class_1041(width, height);
@@ -66,5 +68,15 @@ public class class_310 implements Player.Game {
     public void mods() {
         method_1507(new ModsScreen());
         field_1755.widgets.get(0).press();
+    }
+
+    @Override
+    public void camera() {
+        field_1690.method_31043(class_5498.values()[(field_1690.method_31044().ordinal() + 1) % 3]);
+    }
+
+    @Override
+    public void spectator() {
+        field_1761.method_2907(field_1761.method_2920() == class_1934.field_9219 ? class_1934.field_9215 : class_1934.field_9219);
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the game's client: the window, the GUI with its open screen, ticks and frames. Not
-// the real game.
+// Stand-in for the game's client: the window, the GUI with its open screen, the camera view, the game
+// mode, ticks and frames. Not the real game.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;
@@ -9,6 +9,8 @@ import net.fabricmc.fabric.api.client.rendering.v1.hud.HudElementRegistry;
 import net.minecraft.client.gui.Gui;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.multiplayer.MultiPlayerGameMode;
+import net.minecraft.world.level.GameType;
 
 import standin.Pixels;
 import standin.Player;
@@ -18,6 +20,8 @@ public class Minecraft implements Player.Game {
 
     private final Window window;
     public final Gui gui = new Gui(this);
+    public final Options options = new Options();
+    public final MultiPlayerGameMode gameMode = new MultiPlayerGameMode();
 
     public Minecraft(int width, int height) {
         window = new Window(width, height);
@@ -52,5 +56,15 @@ public class Minecraft implements Player.Game {
     @Override
     public void esc() {
         if (screen() != null) screen().onClose();
+    }
+
+    @Override
+    public void camera() {
+        options.setCameraType(options.getCameraType().cycle());
+    }
+
+    @Override
+    public void spectator() {
+        gameMode.setLocalMode(gameMode.getPlayerMode() == GameType.SPECTATOR ? GameType.SURVIVAL : GameType.SPECTATOR);
     }
 }
