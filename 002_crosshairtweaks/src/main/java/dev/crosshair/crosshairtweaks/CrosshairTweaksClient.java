@@ -46,7 +46,7 @@ public class CrosshairTweaksClient implements ClientModInitializer {
                 class_3675.field_16237.method_1444(),
                 CATEGORY));
 
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // Loops while method_1436 returns true. Each true result opens a new screen whose
             // parent is the screen shown at that moment.
             while (openSettingsKey.method_1436()) {

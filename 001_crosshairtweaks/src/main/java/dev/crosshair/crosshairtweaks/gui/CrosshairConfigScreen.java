@@ -171,7 +171,7 @@ public class CrosshairConfigScreen extends Screen {
         IntSlider(int x, int y, int w, int h, String labelKey, IntSupplier getter, IntConsumer setter, int min, int max) {
             // Start position as a fraction of the range. For example, thickness 4 in 1..10 gives 3
             // / 9, about 0.333.
-            super(x, y, w, h, Component.empty(), (double) (getter.getAsInt() - min) / (double) (max - min));
+            super(x, y, w, h, Component.empty(), (double) (getter.getAsInt() - min) / (max - min));
             this.labelKey = labelKey;
             this.getter = getter;
             this.setter = setter;
