@@ -38,7 +38,7 @@ public class CrosshairConfigScreen extends Screen {
         int top = 58;
         // Row pitch shrinks from 20 down to 16 on short windows so the eight rows
         // fit between the preview and the Done button.
-        int pitch = Math.max(16, Math.min(20, (height - 33 - top) / 8));
+        int pitch = Math.max(16, Math.min(ROW_H, (height - 33 - top) / 8));
         // Buttons are two pixels shorter than the pitch, leaving a gap between rows. For example,
         // height 240 gives pitch (240 - 33 - 58) / 8 = 18 and buttons 16 high. At the minimum
         // pitch of 16 the last row ends at y 184, so the window must be at least 211 high to keep
