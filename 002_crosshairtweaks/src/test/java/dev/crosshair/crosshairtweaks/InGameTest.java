@@ -33,8 +33,8 @@ import standin.Pixels;
 import standin.Player;
 import standin.WidgetBase;
 
-/** The jobs of the 1.21 part, with the mod loaded by the stand-in game in a 427 by 240 window. */
-class JobsTest {
+/** What the 1.21 part does once the stand-in game has loaded it in a 427 by 240 window. */
+class InGameTest {
     private static final Path CONFIG = Path.of("config", "crosshairtweaks.json");
     private static class_310 game;
     private static String writtenAtStart;
