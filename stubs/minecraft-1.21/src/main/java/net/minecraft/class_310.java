@@ -72,7 +72,7 @@ public class class_310 implements Player.Game {
 
     @Override
     public void camera() {
-        field_1690.method_31043(class_5498.values()[(field_1690.method_31044().ordinal() + 1) % 3]);
+        field_1690.method_31043(class_5498.values()[(field_1690.method_31044().ordinal() + 1) % class_5498.values().length]);
     }
 
     @Override
